@@ -1,0 +1,19 @@
+package app.mms.eloading.mms;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static app.mms.eloading.mms.Screens.assertOpens;
+import static app.mms.eloading.mms.Screens.open;
+
+@RunWith(RobolectricTestRunner.class)
+public class MenuMainTest {
+
+    @Test
+    public void eachButtonOpensItsScreen() {
+        Menu_Main menu = open(Menu_Main.class);
+        assertOpens(menu, R.id.helpline, Others_HelpLine.class);
+        assertOpens(menu, R.id.settings, UserSettings.class);
+    }
+}
