@@ -10,7 +10,7 @@ import android.widget.Button;
 
 public class Menu_Main extends Activity {
 
-    Button helplinebtn, settingsbtn;
+    Button smartbtn, globebtn, sunbtn, touchmobilebtn, talkntextbtn, smartbrobtn, helplinebtn, settingsbtn;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -18,8 +18,74 @@ public class Menu_Main extends Activity {
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.listview_main);
 
+        smartbtn = (Button) findViewById(R.id.smart);
+        globebtn = (Button) findViewById(R.id.globe);
+        sunbtn = (Button) findViewById(R.id.sun);
+        touchmobilebtn = (Button) findViewById(R.id.touchmobile);
+        talkntextbtn = (Button) findViewById(R.id.talkntext);
+        smartbrobtn = (Button) findViewById(R.id.smartbro);
         helplinebtn = (Button) findViewById(R.id.helpline);
         settingsbtn = (Button) findViewById(R.id.settings);
+
+        smartbtn.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                Intent intent = new Intent(v.getContext(), Load_Smart.class);
+                startActivityForResult(intent, 0);
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+            }
+        });
+
+        globebtn.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                Intent intent = new Intent(v.getContext(), Load_Globe.class);
+                startActivityForResult(intent, 0);
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+            }
+        });
+
+        sunbtn.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                Intent intent = new Intent(v.getContext(), Load_Sun.class);
+                startActivityForResult(intent, 0);
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+            }
+        });
+
+        touchmobilebtn.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                Intent intent = new Intent(v.getContext(), Load_TouchMobile.class);
+                startActivityForResult(intent, 0);
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+            }
+        });
+
+        talkntextbtn.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                Intent intent = new Intent(v.getContext(), Load_TalkNText.class);
+                startActivityForResult(intent, 0);
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+            }
+        });
+
+        smartbrobtn.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                Intent intent = new Intent(v.getContext(), Load_SmartBro.class);
+                startActivityForResult(intent, 0);
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+            }
+        });
 
         helplinebtn.setOnClickListener(new View.OnClickListener() {
 

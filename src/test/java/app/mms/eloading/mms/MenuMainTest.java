@@ -13,6 +13,12 @@ public class MenuMainTest {
     @Test
     public void eachButtonOpensItsScreen() {
         Menu_Main menu = open(Menu_Main.class);
+        assertOpens(menu, R.id.smart, Load_Smart.class);
+        assertOpens(menu, R.id.globe, Load_Globe.class);
+        assertOpens(menu, R.id.sun, Load_Sun.class);
+        assertOpens(menu, R.id.touchmobile, Load_TouchMobile.class);
+        assertOpens(menu, R.id.talkntext, Load_TalkNText.class);
+        assertOpens(menu, R.id.smartbro, Load_SmartBro.class);
         assertOpens(menu, R.id.helpline, Others_HelpLine.class);
         assertOpens(menu, R.id.settings, UserSettings.class);
     }

@@ -3,7 +3,9 @@ package app.mms.eloading.mms;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -11,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 // What the screens' tests share: the gateway, a form filled in as a user would, and what it handed on.
@@ -24,6 +27,43 @@ class Screens {
 
     static <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    static void choose(Activity activity, int position) {
+        ((Spinner) activity.findViewById(R.id.spinner)).setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // A product chosen and a number typed on a load screen send "[REP ]<number> <code>" to the gateway.
+    static <T extends Activity> T assertLoadSends(Class<T> screen, int product, boolean repeat, String body) {
+        gateway(GATEWAY);
+        T activity = open(screen);
+        choose(activity, product);
+        if (repeat) {
+            click(activity, R.id.rgA);
+        }
+        type(activity, R.id.number, "09171234567");
+        click(activity, R.id.sendBtn);
+        assertSms(activity, body);
+        assertEquals(">>>SENDING<<<", text(activity, R.id.sendingTxt));
+        return activity;
+    }
+
+    // No gateway, then a number shorter than the screen's minimum: each gives its alert and sends nothing.
+    static void assertLoadAlerts(Class<? extends Activity> screen, String tooShort, String numberAlert) {
+        gateway("");
+        Activity activity = open(screen);
+        type(activity, R.id.number, "09171234567");
+        click(activity, R.id.sendBtn);
+        assertEquals("Please Go to Settings First and Enter Gateway Number.", alert());
+        assertNull(started(activity));
+
+        gateway(GATEWAY);
+        activity = open(screen);
+        type(activity, R.id.number, tooShort);
+        click(activity, R.id.sendBtn);
+        assertEquals(numberAlert, alert());
+        assertNull(started(activity));
     }
 
     static void type(Activity activity, int id, String text) {
