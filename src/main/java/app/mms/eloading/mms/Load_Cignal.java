@@ -489,7 +489,7 @@ public class Load_Cignal extends Activity{
                 }
                 if(selection.equalsIgnoreCase("SelectedCIGNAL Prepaid 450 SD"))
                 {
-                    Amount.setText("HD450");
+                    Amount.setText("SD450");
 
                     numTxt.requestFocus();
                 }

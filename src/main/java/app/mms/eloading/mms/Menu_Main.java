@@ -10,7 +10,7 @@ import android.widget.Button;
 
 public class Menu_Main extends Activity {
 
-    Button smartbtn, globebtn, sunbtn, touchmobilebtn, talkntextbtn, smartbrobtn, helplinebtn, settingsbtn;
+    Button smartbtn, globebtn, sunbtn, touchmobilebtn, talkntextbtn, smartbrobtn, abscbnbtn, tattoobtn, cignalbtn, pldtbtn, meralcobtn, helplinebtn, settingsbtn;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,6 +24,11 @@ public class Menu_Main extends Activity {
         touchmobilebtn = (Button) findViewById(R.id.touchmobile);
         talkntextbtn = (Button) findViewById(R.id.talkntext);
         smartbrobtn = (Button) findViewById(R.id.smartbro);
+        abscbnbtn = (Button) findViewById(R.id.abscbn);
+        tattoobtn = (Button) findViewById(R.id.tattoo);
+        cignalbtn = (Button) findViewById(R.id.cignal);
+        pldtbtn = (Button) findViewById(R.id.pldt);
+        meralcobtn = (Button) findViewById(R.id.meralco);
         helplinebtn = (Button) findViewById(R.id.helpline);
         settingsbtn = (Button) findViewById(R.id.settings);
 
@@ -82,6 +87,56 @@ public class Menu_Main extends Activity {
             public void onClick(View v) {
 
                 Intent intent = new Intent(v.getContext(), Load_SmartBro.class);
+                startActivityForResult(intent, 0);
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+            }
+        });
+
+        abscbnbtn.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                Intent intent = new Intent(v.getContext(), Load_ABSCBNMobile.class);
+                startActivityForResult(intent, 0);
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+            }
+        });
+
+        tattoobtn.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                Intent intent = new Intent(v.getContext(), Load_Tattoo.class);
+                startActivityForResult(intent, 0);
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+            }
+        });
+
+        cignalbtn.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                Intent intent = new Intent(v.getContext(), Load_Cignal.class);
+                startActivityForResult(intent, 0);
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+            }
+        });
+
+        pldtbtn.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                Intent intent = new Intent(v.getContext(), Load_Pldt.class);
+                startActivityForResult(intent, 0);
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+            }
+        });
+
+        meralcobtn.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                Intent intent = new Intent(v.getContext(), Load_Meralco.class);
                 startActivityForResult(intent, 0);
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             }

@@ -19,6 +19,11 @@ public class MenuMainTest {
         assertOpens(menu, R.id.touchmobile, Load_TouchMobile.class);
         assertOpens(menu, R.id.talkntext, Load_TalkNText.class);
         assertOpens(menu, R.id.smartbro, Load_SmartBro.class);
+        assertOpens(menu, R.id.abscbn, Load_ABSCBNMobile.class);
+        assertOpens(menu, R.id.tattoo, Load_Tattoo.class);
+        assertOpens(menu, R.id.cignal, Load_Cignal.class);
+        assertOpens(menu, R.id.pldt, Load_Pldt.class);
+        assertOpens(menu, R.id.meralco, Load_Meralco.class);
         assertOpens(menu, R.id.helpline, Others_HelpLine.class);
         assertOpens(menu, R.id.settings, UserSettings.class);
     }
