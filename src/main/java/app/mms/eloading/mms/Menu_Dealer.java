@@ -129,7 +129,7 @@ public class Menu_Dealer extends Activity {
 		            builder.show();
 				} else {
 					/* display page */
-					Intent intent = new Intent(view.getContext(),Dealer_ActivateCard.class);	
+					Intent intent = new Intent(view.getContext(),Dealer_ActivateDealer.class);	
 					startActivityForResult(intent, 0);
 				}
 			}
@@ -175,7 +175,7 @@ public class Menu_Dealer extends Activity {
 		            builder.show();
 				} else {
 					/* display page */
-					Intent intent = new Intent(view.getContext(),Dealer_UniversalTransfer.class);	
+					Intent intent = new Intent(view.getContext(),Load_FundTransfer.class);	
 					startActivityForResult(intent, 0);
 				}
 			}
