@@ -10,7 +10,7 @@ import android.widget.Button;
 
 public class Menu_Main extends Activity {
 
-    Button smartbtn, globebtn, sunbtn, touchmobilebtn, talkntextbtn, smartbrobtn, abscbnbtn, tattoobtn, cignalbtn, pldtbtn, meralcobtn, pinsbtn, dealerbtn, helplinebtn, settingsbtn;
+    Button smartbtn, globebtn, sunbtn, touchmobilebtn, talkntextbtn, smartbrobtn, abscbnbtn, tattoobtn, cignalbtn, pldtbtn, meralcobtn, pinsbtn, dealerbtn, productsbtn, helplinebtn, settingsbtn;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,6 +31,7 @@ public class Menu_Main extends Activity {
         meralcobtn = (Button) findViewById(R.id.meralco);
         pinsbtn = (Button) findViewById(R.id.pins);
         dealerbtn = (Button) findViewById(R.id.dealer);
+        productsbtn = (Button) findViewById(R.id.products);
         helplinebtn = (Button) findViewById(R.id.helpline);
         settingsbtn = (Button) findViewById(R.id.settings);
 
@@ -159,6 +160,16 @@ public class Menu_Main extends Activity {
             public void onClick(View v) {
 
                 Intent intent = new Intent(v.getContext(), Menu_Dealer.class);
+                startActivityForResult(intent, 0);
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+            }
+        });
+
+        productsbtn.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                Intent intent = new Intent(v.getContext(), Menu_Products.class);
                 startActivityForResult(intent, 0);
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             }

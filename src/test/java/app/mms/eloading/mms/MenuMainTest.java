@@ -26,6 +26,7 @@ public class MenuMainTest {
         assertOpens(menu, R.id.meralco, Load_Meralco.class);
         assertOpens(menu, R.id.pins, Menu_Pins.class);
         assertOpens(menu, R.id.dealer, Menu_Dealer.class);
+        assertOpens(menu, R.id.products, Menu_Products.class);
         assertOpens(menu, R.id.helpline, Others_HelpLine.class);
         assertOpens(menu, R.id.settings, UserSettings.class);
     }
