@@ -91,16 +91,16 @@ public class Dealer_ActivateDealer  extends Activity implements View.OnClickList
 			        String Str_repeat_onoff_message = tvrepeat_onoff_message.getText().toString();
 					//Hide Soft Keyboard immediately after textbox submission 
 					InputMethodManager imm = (InputMethodManager)getSystemService( Context.INPUT_METHOD_SERVICE);
-            		imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),InputMethodManager.SHOW_FORCED );
+            		imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(),InputMethodManager.SHOW_FORCED );
 			        // scenario_1
 		    
-			        if( (Str_activation_code.length() == 0) && 
-			        	(Str_firstname.length() == 0) &&
-			        	(Str_lastname.length() == 0) && 
-			        	(Str_city.length() == 0) && 
-			        	(Str_username.length() == 0) &&
-			        	(Str_sponsor.length() == 0) &&
-			        	(Str_placement.length() == 0) &&
+			        if( (Str_activation_code.length() == 0) ||
+			        	(Str_firstname.length() == 0) ||
+			        	(Str_lastname.length() == 0) ||
+			        	(Str_city.length() == 0) ||
+			        	(Str_username.length() == 0) ||
+			        	(Str_sponsor.length() == 0) ||
+			        	(Str_placement.length() == 0) ||
 			        	(Str_mobile_number.length() == 0))
 			        {
 	  	        	AlertDialog.Builder ad = new AlertDialog.Builder(Dealer_ActivateDealer.this);

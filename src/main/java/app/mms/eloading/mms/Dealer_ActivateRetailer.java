@@ -71,7 +71,7 @@ public class Dealer_ActivateRetailer extends Activity implements
 				String ct = etCT.getText().toString();
 
 				InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+				imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(),
 						InputMethodManager.HIDE_NOT_ALWAYS);
 				if (fn.length() == 0 || ln.length() == 0 || ct.length() == 0
 						|| num.length() == 0) {

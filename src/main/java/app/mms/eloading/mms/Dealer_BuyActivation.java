@@ -56,7 +56,7 @@ public class Dealer_BuyActivation extends Activity {
 				String A = Amount.getText().toString();
 
 				InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 				if (A.length() == 0) {
 
 					AlertDialog.Builder dialog = new AlertDialog.Builder(

@@ -79,7 +79,7 @@ public class Dealer_BuyPackage extends Activity{
 				
 				//hide soft keyboard
 				InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+				imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 				
 				if(Accounts_VALUE.length() == 0){
 					//when quantity is empty

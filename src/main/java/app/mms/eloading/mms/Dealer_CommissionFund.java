@@ -70,7 +70,7 @@ public class Dealer_CommissionFund extends Activity{
 				
 				//hide soft keyboard
 				InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+				imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 				
 				if(Amount_VALUE.length() == 0){
 					//when amount is empty
@@ -84,7 +84,7 @@ public class Dealer_CommissionFund extends Activity{
 	                    }
 	                });
 	                builder.show();
-				}else if((Integer.valueOf(Amount_VALUE) < 100)){
+				}else if((Double.valueOf(Amount_VALUE) < 100)){
 					//when amount is below the minimum
 					AlertDialog.Builder builder = new AlertDialog.Builder(Dealer_CommissionFund.this);
 	                builder.setTitle("This is Alert Dialog");

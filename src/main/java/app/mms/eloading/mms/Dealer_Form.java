@@ -62,7 +62,7 @@ public abstract class Dealer_Form extends Activity {
 				}
 
 				InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+				imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 				if (empty) {
 					AlertDialog.Builder dialog = new AlertDialog.Builder(Dealer_Form.this);
 					dialog.setTitle("This is Alert Dialog");

@@ -93,7 +93,7 @@ public class Load_Cignal extends Activity{
                 String selection = Selection.getText().toString();
 
                 InputMethodManager keyboard = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE); //To Hide Keyboard Manually
-                keyboard.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                keyboard.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
                 if (allGateway.length() == 0) 
                 {

@@ -97,7 +97,7 @@ public class Load_Globe extends Activity implements View.OnClickListener  {
 				String rep = tvrepeat_onoff_message.getText().toString();
 
 				InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-				imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+				imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(),
 						InputMethodManager.HIDE_NOT_ALWAYS);
 
 				if (peoplegateway.length() == 0) {

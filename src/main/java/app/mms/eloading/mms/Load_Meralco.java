@@ -78,7 +78,7 @@ public class Load_Meralco extends Activity
             String sAmount = Amount.getText().toString();
             String checkRepeat_OnOff_Message = tvrepeat_onoff_message.getText().toString();
             final InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
 
             if(allGateway.length() == 0)
             {

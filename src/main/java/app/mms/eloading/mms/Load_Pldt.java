@@ -80,7 +80,7 @@ public class Load_Pldt extends Activity implements View.OnClickListener {
                                                                             // SOFT
                                                                             // KEYBOARD
 				inputManager.hideSoftInputFromWindow(Load_Pldt.this
-						.getCurrentFocus().getWindowToken(),
+						.getWindow().getDecorView().getWindowToken(),
 						InputMethodManager.HIDE_NOT_ALWAYS); // HIDING SOFT
                                                                 // KEYBOARD
 

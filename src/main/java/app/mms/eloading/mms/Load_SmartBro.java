@@ -83,7 +83,7 @@ public class Load_SmartBro extends Activity implements View.OnClickListener{
 				String repeat_onoff_message = tvrepeat_onoff_message.getText()
 						.toString();
 				InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+				imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(),
 						InputMethodManager.HIDE_NOT_ALWAYS);
 
 				if (allGateway.length() == 0) {

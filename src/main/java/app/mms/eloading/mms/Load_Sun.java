@@ -87,7 +87,7 @@ public class Load_Sun extends Activity implements View.OnClickListener{
 					String repeat = tvrepeat_onoff_message.getText().toString();
 					InputMethodManager imm = (InputMethodManager)getSystemService(
 						      Context.INPUT_METHOD_SERVICE);
-						imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 
+						imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 
 						InputMethodManager.HIDE_NOT_ALWAYS);
 						
 					if(allGateway.length() == 0){

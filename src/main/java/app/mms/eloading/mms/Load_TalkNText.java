@@ -99,7 +99,7 @@ public class Load_TalkNText extends Activity implements OnClickListener {
 
 	        	//hide the keyboard
 				InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+				imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 				
 				//check if the gateway number is empty
 				if(allGateway.length() ==0)

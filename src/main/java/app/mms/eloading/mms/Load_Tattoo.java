@@ -81,7 +81,7 @@ public class Load_Tattoo extends Activity implements View.OnClickListener {
                 final String repeat_message = tvrepeat_onoff_message.getText().toString();
 
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                View v = getCurrentFocus();
+                View v = getWindow().getDecorView();
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 2);
 
                 if (allGateway.length()==0){

@@ -105,7 +105,7 @@ public class Load_TouchMobile extends Activity implements View.OnClickListener
 				String stry=tvrepeat_onoff_message.getText().toString();
 				
 				InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-				imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+				imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 					
 	            if (allGateway.length()==0)
 				{//Show a dialog box alerting them that the gateway number is not set

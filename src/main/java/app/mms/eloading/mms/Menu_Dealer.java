@@ -31,6 +31,7 @@ import android.widget.Toast;
 public class Menu_Dealer extends Activity {
 
 	Button retailerbtn, dealerselfbtn, dealerbtn, selltosmartbtn,backbtn,unibtn,lftolwbtn,depbtn,convertbtn, encashcfbtn,transactivation,buyactivation;
+	String allGateway;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -53,10 +54,6 @@ public class Menu_Dealer extends Activity {
 		transactivation = (Button) findViewById(R.id.transactivation);
 		buyactivation = (Button) findViewById(R.id.buyactivation);
 		backbtn = (Button) findViewById(R.id.back);
-
-		/* get saved preferences */
-		SharedPreferences settings = this.getSharedPreferences("PEOPLE_PREFERENCES", 0);
-		final String allGateway = settings.getString("GATEWAY", "");
 
 		/* back button in toolbar */
 		backbtn.setOnClickListener(new Button.OnClickListener() {
@@ -510,6 +507,14 @@ public class Menu_Dealer extends Activity {
 				}
 			}
 		});		
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		/* get saved preferences, read again on coming back from the settings */
+		SharedPreferences settings = this.getSharedPreferences("PEOPLE_PREFERENCES", 0);
+		allGateway = settings.getString("GATEWAY", "");
 	}
 	
 	/* sending sms */

@@ -74,7 +74,7 @@ public class Others_HelpLine extends Activity {
 
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(Others_HelpLine.INPUT_METHOD_SERVICE);
 
-                inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+                inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(),
                         InputMethodManager.HIDE_NOT_ALWAYS);
 
                 if (message_details.length() == 0) {

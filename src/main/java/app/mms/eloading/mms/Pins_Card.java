@@ -69,7 +69,7 @@ public abstract class Pins_Card extends Activity {
 				String txtMsg = globeotheramount.getText().toString();
 
 				InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+				imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
 				if (allGateway.length() == 0) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(Pins_Card.this);

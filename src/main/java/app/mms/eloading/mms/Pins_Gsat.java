@@ -78,7 +78,7 @@ public class Pins_Gsat extends Activity implements OnClickListener {
 				String txtMsg = globeotheramount.getText().toString();
 				
 				InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-	            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+	            imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
 				if (allGateway.length() == 0) {
 					final android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(Pins_Gsat.this);

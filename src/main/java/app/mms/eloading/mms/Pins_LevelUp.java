@@ -79,7 +79,7 @@ public class Pins_LevelUp extends Activity implements OnClickListener {
                 String otherAmount = globeotheramount.getText().toString();
 
                 InputMethodManager imm = (InputMethodManager) getSystemService(Service.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
                 if (allGateway.length() == 0) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(Pins_LevelUp.this);

@@ -75,7 +75,7 @@ public class Pins_MobileLegends extends Activity implements View.OnClickListener
                 String globeotheramt = globeotheramount.getText().toString();
                 InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
                 //hide keyboard on send button
-                View view = getCurrentFocus();
+                View view = getWindow().getDecorView();
                 imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
                 if(allGateway.length() == 0){

@@ -6,8 +6,10 @@ import android.widget.PopupWindow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -22,13 +24,20 @@ public class DealersTest {
     @Test
     public void menuWithoutGatewaySendsToSettings() {
         gateway("");
-        Menu_Dealer menu = open(Menu_Dealer.class);
+        ActivityController<Menu_Dealer> menuController = Robolectric.buildActivity(Menu_Dealer.class).setup();
+        Menu_Dealer menu = menuController.get();
         click(menu, R.id.loadtrans);
         assertEquals("Please Go to Settings First and Enter Gateway Number.", alert());
         assertNull(started(menu));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(UserSettings.class.getName(), started(menu).getComponent().getClassName());
+
+        // back from the settings with a gateway: the menu now opens its screens
+        menuController.pause().stop();
+        gateway(GATEWAY);
+        menuController.restart().resume();
+        assertOpens(menu, R.id.loadtrans, Load_FundTransfer.class);
     }
 
     private static void assertPopupOpens(Menu_Dealer menu, int button, int choice, Class<?> screen) {
@@ -84,6 +93,10 @@ public class DealersTest {
         click(screen, R.id.regRetailerBTN);
         assertEquals("Please enter all required fields!", alert());
         assertNull(started(screen));
+        // one field filled, the others empty: still refused
+        type(screen, R.id.activation_code, "AC123");
+        click(screen, R.id.regRetailerBTN);
+        assertNull(started(screen));
         ContactsStandIn.assertPickFills(screen, R.id.mobile_number);
     }
 
@@ -106,8 +119,7 @@ public class DealersTest {
     public void buyActivation() {
         gateway(GATEWAY);
         Activity screen = open(Dealer_BuyActivation.class);
-        type(screen, R.id.etAmount, "");
-        click(screen, R.id.sendBtn);
+        click(screen, R.id.sendBtn); // no field focused yet
         assertEquals("Please Enter Amount!", alert());
         type(screen, R.id.etAmount, "5");
         click(screen, R.id.sendBtn);
@@ -150,5 +162,10 @@ public class DealersTest {
         type(screen, R.id.etAmount, "100");
         click(screen, R.id.regRetailerBTN);
         assertSms(screen, "CONVERTLF 100");
+
+        screen = open(Dealer_CommissionFund.class);
+        type(screen, R.id.etAmount, "10000000000");
+        click(screen, R.id.regRetailerBTN);
+        assertSms(screen, "CONVERTLF 10000000000");
     }
 }

@@ -74,6 +74,10 @@ public class PinsTest {
     public void levelUp() {
         assertSends(Pins_LevelUp.class, 1, "LVLUP50");
         assertAlerts(Pins_LevelUp.class);
+        // a tap on Send with no field focused: the alert, not a crash
+        Activity untouched = open(Pins_LevelUp.class);
+        click(untouched, R.id.sendBtn);
+        assertEquals("Please enter all required fields!", alert());
         ContactsStandIn.assertPickFills(open(Pins_LevelUp.class), R.id.custnumber);
     }
 
