@@ -156,6 +156,7 @@ public class Load_ABSCBNMobile extends Activity implements View.OnClickListener 
 				if (repeat_radio.isChecked()) {
 					tvrepeat_onoff_message.setText("SET");
 				} else if (regular_radio.isChecked()) {
+					tvrepeat_onoff_message.setText("RESET");
 				}
 			}
 		});

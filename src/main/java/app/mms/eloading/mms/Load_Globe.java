@@ -190,7 +190,7 @@ public class Load_Globe extends Activity implements View.OnClickListener  {
 				} 
 				
 				else {
-					int cache = Integer.valueOf(other);
+					double cache = Double.valueOf(other);
 					if (cache < 10 || cache > 150) {
 						AlertDialog.Builder alertDialog = new AlertDialog.Builder(
 								Load_Globe.this);
@@ -238,6 +238,7 @@ public class Load_Globe extends Activity implements View.OnClickListener  {
 				if (repeat_radio.isChecked()) {
 					tvrepeat_onoff_message.setText("SET");
 				} else if (regular_radio.isChecked()) {
+					tvrepeat_onoff_message.setText("RESET");
 				}
 			}
 		});

@@ -163,6 +163,7 @@ public class Load_Meralco extends Activity
             }
             else if (regular_radio.isChecked())
             {
+               tvrepeat_onoff_message.setText("RESET");
             }
          }
       });

@@ -203,6 +203,22 @@ public class Load_Pldt extends Activity implements View.OnClickListener {
 				Selection.setText("Selected" + parent.getItemAtPosition(pos));
 
 				final String str = Selection.getText().toString();
+				if (str.equalsIgnoreCase("SelectedCIGNAL Prepaid 290")) {
+					Amount.setText("CIGNAL290");
+					numTxt.requestFocus();
+				}
+				if (str.equalsIgnoreCase("SelectedCIGNAL Prepaid 390")) {
+					Amount.setText("CIGNAL390");
+					numTxt.requestFocus();
+				}
+				if (str.equalsIgnoreCase("SelectedCIGNAL Prepaid 430")) {
+					Amount.setText("CIGNAL430");
+					numTxt.requestFocus();
+				}
+				if (str.equalsIgnoreCase("SelectedCIGNAL Prepaid 590")) {
+					Amount.setText("CIGNAL590");
+					numTxt.requestFocus();
+				}
 				if (str.equalsIgnoreCase("SelectedPLDT Load 30")) {
 					Amount.setText("PLDT30");
 					numTxt.requestFocus();

@@ -168,7 +168,7 @@ public class Load_Smart extends Activity implements View.OnClickListener {
                 }
                 else if(regular_radio.isChecked())
                 {
-
+                    tvrepeat_onoff_message.setText("RESET");
                 }
             }
         });

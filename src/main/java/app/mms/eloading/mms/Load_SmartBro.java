@@ -168,6 +168,7 @@ public class Load_SmartBro extends Activity implements View.OnClickListener{
 							.setText("SET");
 				} else {
 					regular_radio.isChecked();
+					tvrepeat_onoff_message.setText("RESET");
 				}
 
 			}

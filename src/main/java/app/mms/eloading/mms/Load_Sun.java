@@ -150,7 +150,7 @@ public class Load_Sun extends Activity implements View.OnClickListener{
 				    	finish();						
 					}					
 					else {
-						int checknewamount = Integer.valueOf(newamount);
+						double checknewamount = Double.valueOf(newamount);
 						if(!(checknewamount < 5 || checknewamount > 150)){
 							Intent intent = new Intent(Intent.ACTION_SENDTO);
 							intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -188,7 +188,7 @@ public class Load_Sun extends Activity implements View.OnClickListener{
 					{
 						tvrepeat_onoff_message.setText("SET");
 					}else if (regular_radio.isChecked() == true){
-					
+						tvrepeat_onoff_message.setText("RESET");
 					}
 				}
 	    	});

@@ -151,6 +151,7 @@ public class Load_Tattoo extends Activity implements View.OnClickListener {
                 if (repeat_radio.isChecked()) {
                     tvrepeat_onoff_message.setText("SET");
                 } else if (regular_radio.isChecked()) {
+                    tvrepeat_onoff_message.setText("RESET");
                 }
             }
         });
@@ -226,7 +227,7 @@ public class Load_Tattoo extends Activity implements View.OnClickListener {
                 if (selection.equalsIgnoreCase("SelectedAutoload MAX 60")) {
                     Amount.setText("60");
                     numTxt.requestFocus();
-                    info.setText("P50 Regular Load");
+                    info.setText("P60 Regular Load");
                     Validity.setText("Validity: 30 Days");
                 }
                 if (selection.equalsIgnoreCase("SelectedAutoload MAX 100")) {

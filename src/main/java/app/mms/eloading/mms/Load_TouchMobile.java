@@ -174,7 +174,7 @@ public class Load_TouchMobile extends Activity implements View.OnClickListener
 					}
 					else						
 					{
-						int globeamountint=Integer.valueOf(globeamount).intValue();
+						double globeamountint=Double.valueOf(globeamount).doubleValue();
 						if(globeamountint<5||globeamountint>150)
 						{//Show a dialog box alerting them that the OTHERS Denomination not within(minimum and maximum amount)
 							AlertDialog.Builder alert = new AlertDialog.Builder(Load_TouchMobile.this);
@@ -210,6 +210,7 @@ public class Load_TouchMobile extends Activity implements View.OnClickListener
 				}
 				else if (regular_radio.isChecked())
 				{
+					tvrepeat_onoff_message.setText("RESET");
 				}
 			}
 		});

@@ -25,6 +25,7 @@ public class LoadScreensPart1Test {
     public void smart() {
         assertLoadSends(Load_Smart.class, 13, false, "09171234567 CALL100");
         assertLoadSends(Load_Smart.class, 1, true, "REP 09171234567 15");
+        assertLoadSends(Load_Smart.class, 1, "09171234567 15", R.id.rgA, R.id.rgB);
         assertLoadAlerts(Load_Smart.class, "0917123456", "Please Check Mobile Number");
         ContactsStandIn.assertPickFills(open(Load_Smart.class), R.id.number);
     }
@@ -41,6 +42,7 @@ public class LoadScreensPart1Test {
     public void smartBro() {
         assertLoadSends(Load_SmartBro.class, 15, false, "09171234567 GIGA299");
         assertLoadSends(Load_SmartBro.class, 2, true, "REP 09171234567 20");
+        assertLoadSends(Load_SmartBro.class, 2, "09171234567 20", R.id.rgA, R.id.rgB);
         assertLoadAlerts(Load_SmartBro.class, "0917123456", "Please Check Mobile Number");
         ContactsStandIn.assertPickFills(open(Load_SmartBro.class), R.id.number);
     }
@@ -49,6 +51,7 @@ public class LoadScreensPart1Test {
     public void globe() {
         assertLoadSends(Load_Globe.class, 16, false, "09171234567 GO20");
         assertLoadSends(Load_Globe.class, 21, true, "REP 09171234567 GSURF15");
+        assertLoadSends(Load_Globe.class, 21, "09171234567 GSURF15", R.id.rgA, R.id.rgB);
         assertLoadAlerts(Load_Globe.class, "0917123456", "Please Check Mobile Number!");
         ContactsStandIn.assertPickFills(open(Load_Globe.class), R.id.number);
     }
@@ -58,7 +61,8 @@ public class LoadScreensPart1Test {
         assertLoadSends(Load_Sun.class, 20, false, "09171234567 TRINET300");
         // Sun checks a preset product before the repeat choice: REP goes with a typed amount only
         assertLoadSends(Load_Sun.class, 18, true, "09171234567 WT10");
-        assertSms(otherAmount(Load_Sun.class, "50", true), "REP 09171234567 50");
+        assertSms(otherAmount(Load_Sun.class, "50", R.id.rgA), "REP 09171234567 50");
+        assertSms(otherAmount(Load_Sun.class, "50", R.id.rgA, R.id.rgB), "09171234567 50");
         assertLoadAlerts(Load_Sun.class, "0917123456", "Please Check Mobile Number!");
         ContactsStandIn.assertPickFills(open(Load_Sun.class), R.id.number);
     }
@@ -67,21 +71,18 @@ public class LoadScreensPart1Test {
     public void touchMobile() {
         assertLoadSends(Load_TouchMobile.class, 20, false, "09171234567 AITXT20");
         assertLoadSends(Load_TouchMobile.class, 17, true, "REP 09171234567 TXT10");
+        assertLoadSends(Load_TouchMobile.class, 17, "09171234567 TXT10", R.id.rgA, R.id.rgB);
         assertLoadAlerts(Load_TouchMobile.class, "0917123456", "Please Check Mobile Number!");
         ContactsStandIn.assertPickFills(open(Load_TouchMobile.class), R.id.number);
     }
 
     // "Regular Load" (the first product) takes a typed amount within the screen's bounds.
-    private static Activity otherAmount(Class<? extends Activity> screen, String amount) {
-        return otherAmount(screen, amount, false);
-    }
-
-    private static Activity otherAmount(Class<? extends Activity> screen, String amount, boolean repeat) {
+    private static Activity otherAmount(Class<? extends Activity> screen, String amount, int... radios) {
         gateway(GATEWAY);
         Activity activity = open(screen);
         choose(activity, 0);
-        if (repeat) {
-            click(activity, R.id.rgA);
+        for (int radio : radios) {
+            click(activity, radio);
         }
         assertTrue(activity.findViewById(R.id.globeotheramount).isEnabled());
         type(activity, R.id.globeotheramount, amount);
@@ -96,14 +97,20 @@ public class LoadScreensPart1Test {
         assertEquals("Denomination ranges only from 10 to 150 pesos!", alert());
         assertNull(started(otherAmount(Load_Globe.class, "151")));
         assertEquals("Denomination ranges only from 10 to 150 pesos!", alert());
+        assertNull(started(otherAmount(Load_Globe.class, "10000000000")));
+        assertEquals("Denomination ranges only from 10 to 150 pesos!", alert());
         assertSms(otherAmount(Load_Globe.class, "10"), "09171234567 10");
 
         assertNull(started(otherAmount(Load_Sun.class, "4")));
         assertEquals("Denomination ranges only from 5 to 150 pesos!", alert());
         assertNull(started(otherAmount(Load_Sun.class, "")));
+        assertNull(started(otherAmount(Load_Sun.class, "10000000000")));
+        assertEquals("Denomination ranges only from 5 to 150 pesos!", alert());
         assertSms(otherAmount(Load_Sun.class, "150"), "09171234567 150");
 
         assertNull(started(otherAmount(Load_TouchMobile.class, "151")));
+        assertEquals("Denomination ranges only from 5 to 150 pesos!", alert());
+        assertNull(started(otherAmount(Load_TouchMobile.class, "10000000000")));
         assertEquals("Denomination ranges only from 5 to 150 pesos!", alert());
     }
 

@@ -9,7 +9,6 @@ import org.robolectric.RobolectricTestRunner;
 import static app.mms.eloading.mms.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoadScreensPart2Test {
@@ -18,6 +17,7 @@ public class LoadScreensPart2Test {
     public void abscbnMobile() {
         assertLoadSends(Load_ABSCBNMobile.class, 3, false, "09171234567 KSURF10");
         assertLoadSends(Load_ABSCBNMobile.class, 30, true, "REP 09171234567 P350");
+        assertLoadSends(Load_ABSCBNMobile.class, 30, "09171234567 P350", R.id.rgA, R.id.rgB);
         assertLoadAlerts(Load_ABSCBNMobile.class, "0917123456", "Please Check Mobile Number");
         ContactsStandIn.assertPickFills(open(Load_ABSCBNMobile.class), R.id.number);
     }
@@ -26,6 +26,7 @@ public class LoadScreensPart2Test {
     public void tattoo() {
         assertLoadSends(Load_Tattoo.class, 2, false, "09171234567 GSURF50");
         assertLoadSends(Load_Tattoo.class, 14, true, "REP 09171234567 P350");
+        assertLoadSends(Load_Tattoo.class, 14, "09171234567 P350", R.id.rgA, R.id.rgB);
         assertLoadAlerts(Load_Tattoo.class, "0917123456", "Please Check Mobile Number");
         ContactsStandIn.assertPickFills(open(Load_Tattoo.class), R.id.number);
     }
@@ -42,10 +43,11 @@ public class LoadScreensPart2Test {
         assertLoadSends(Load_Pldt.class, 5, false, "PLDT 09171234567 PLDT50");
         gateway(GATEWAY);
         Activity screen = open(Load_Pldt.class);
+        choose(screen, 5);
         choose(screen, 1);
         type(screen, R.id.number, "09171234567");
         click(screen, R.id.sendBtn);
-        assertTrue(started(screen).getStringExtra("sms_body").startsWith("CIGNAL 09171234567"));
+        assertSms(screen, "CIGNAL 09171234567 CIGNAL390");
 
         gateway("");
         screen = open(Load_Pldt.class);
@@ -60,6 +62,7 @@ public class LoadScreensPart2Test {
     public void meralco() {
         assertLoadSends(Load_Meralco.class, 2, false, "ILAW 09171234567 330");
         assertLoadSends(Load_Meralco.class, 4, true, "REP ILAW 09171234567 550");
+        assertLoadSends(Load_Meralco.class, 4, "ILAW 09171234567 550", R.id.rgA, R.id.rgB);
         assertLoadAlerts(Load_Meralco.class, "0917123456", "Please Check Service ID Number");
     }
 

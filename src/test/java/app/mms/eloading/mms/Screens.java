@@ -36,11 +36,16 @@ class Screens {
 
     // A product chosen and a number typed on a load screen send "[REP ]<number> <code>" to the gateway.
     static <T extends Activity> T assertLoadSends(Class<T> screen, int product, boolean repeat, String body) {
+        return assertLoadSends(screen, product, body, repeat ? new int[] {R.id.rgA} : new int[0]);
+    }
+
+    // The same, with the Repeat (rgA) and Regular (rgB) buttons tapped in the order given.
+    static <T extends Activity> T assertLoadSends(Class<T> screen, int product, String body, int... radios) {
         gateway(GATEWAY);
         T activity = open(screen);
         choose(activity, product);
-        if (repeat) {
-            click(activity, R.id.rgA);
+        for (int radio : radios) {
+            click(activity, radio);
         }
         type(activity, R.id.number, "09171234567");
         click(activity, R.id.sendBtn);
