@@ -66,8 +66,8 @@ public class Dealer_ActivateDealer  extends Activity implements View.OnClickList
 		grp_B = (RadioButton) findViewById(R.id.groupB);
 		tvrepeat_onoff_message = (TextView) findViewById(R.id.repeat_onoff);
 		
-		SharedPreferences logInPreference = getSharedPreferences("PEOPLE_PREFERENCES", 0);//preference file used to store user data
-		final String AllGateway = logInPreference.getString("GATEWAY", "");
+		SharedPreferences settings = getSharedPreferences("PEOPLE_PREFERENCES", 0);//preference file used to store user data
+		final String AllGateway = settings.getString("GATEWAY", "");
 		
 	    backbtn.setOnClickListener(new View.OnClickListener() {
 		public void onClick(View v) {

@@ -56,9 +56,9 @@ public class Dealer_BuyPackage extends Activity{
 		tvrepeat_onoff_message = (TextView) findViewById(R.id.repeat_onoff);
 		
 		//get prefs ===========================================================================================================
-		SharedPreferences getPreferences = getSharedPreferences("PEOPLE_PREFERENCES",
+		SharedPreferences settings = getSharedPreferences("PEOPLE_PREFERENCES",
 			    Context.MODE_PRIVATE);
-    	String load_gatewayNum = getPreferences.getString("GATEWAY", "");
+    	String load_gatewayNum = settings.getString("GATEWAY", "");
     	
     	backbtn.setOnClickListener(new OnClickListener() {
 			

@@ -48,9 +48,9 @@ public class Dealer_CommissionFund extends Activity{
 		backbtn = (Button)findViewById(R.id.back);
 		
 		//get prefs ===========================================================================================================
-		SharedPreferences getPreferences = getSharedPreferences("PEOPLE_PREFERENCES",
+		SharedPreferences settings = getSharedPreferences("PEOPLE_PREFERENCES",
 			    Context.MODE_PRIVATE);
-    	String load_gatewayNum = getPreferences.getString("GATEWAY", "");
+    	String load_gatewayNum = settings.getString("GATEWAY", "");
     	
     	backbtn.setOnClickListener(new OnClickListener() {
 			

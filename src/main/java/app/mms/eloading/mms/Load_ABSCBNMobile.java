@@ -116,11 +116,11 @@ public class Load_ABSCBNMobile extends Activity implements View.OnClickListener 
 
 				} else if (repeatMessage.equalsIgnoreCase("SET")) {
 
-					Intent n  = new Intent("android.intent.action.SENDTO");
-					n.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					n.setData(Uri.parse("smsto:" + allGateway));
-					n.putExtra("sms_body", "REP " + number + " " + amount);
-					startActivity(n);
+					Intent intent = new Intent("android.intent.action.SENDTO");
+					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.setData(Uri.parse("smsto:" + allGateway));
+					intent.putExtra("sms_body", "REP " + number + " " + amount);
+					startActivity(intent);
 
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
@@ -130,11 +130,11 @@ public class Load_ABSCBNMobile extends Activity implements View.OnClickListener 
 					finish();
 				} else {
 
-					Intent n  = new Intent("android.intent.action.SENDTO");
-					n.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					n.setData(Uri.parse("smsto:" + allGateway));
-					n.putExtra("sms_body", number + " " + amount);
-					startActivity(n);
+					Intent intent = new Intent("android.intent.action.SENDTO");
+					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.setData(Uri.parse("smsto:" + allGateway));
+					intent.putExtra("sms_body", number + " " + amount);
+					startActivity(intent);
 
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 

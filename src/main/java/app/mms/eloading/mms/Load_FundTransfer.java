@@ -53,8 +53,8 @@ public class Load_FundTransfer extends Activity implements OnClickListener
       etSendTo = (EditText) findViewById(R.id.SendTo);
       backbtn  = (Button) findViewById(R.id.back);
 
-      final SharedPreferences atcPhoneNumber = getSharedPreferences("PEOPLE_PREFERENCES", 0);
-      final String allGateway = atcPhoneNumber.getString("GATEWAY", "");
+      final SharedPreferences settings = getSharedPreferences("PEOPLE_PREFERENCES", 0);
+      final String allGateway = settings.getString("GATEWAY", "");
 
       backbtn.setOnClickListener(new View.OnClickListener() {
          public void onClick(View v) {

@@ -190,8 +190,8 @@ public class Load_Globe extends Activity implements View.OnClickListener  {
 				} 
 				
 				else {
-					double cache = Double.valueOf(other);
-					if (cache < 10 || cache > 150) {
+					double amountValue = Double.valueOf(other);
+					if (amountValue < 10 || amountValue > 150) {
 						AlertDialog.Builder alertDialog = new AlertDialog.Builder(
 								Load_Globe.this);
 						// Setting Dialog Title

@@ -59,8 +59,8 @@ public class Load_Meralco extends Activity
       numTxt = (EditText) findViewById(R.id.number);
       backbtn  = (Button) findViewById(R.id.back);
 
-      final SharedPreferences atcPhoneNumber = getSharedPreferences("PEOPLE_PREFERENCES", 0);
-      final String allGateway = atcPhoneNumber.getString("GATEWAY", "");
+      final SharedPreferences settings = getSharedPreferences("PEOPLE_PREFERENCES", 0);
+      final String allGateway = settings.getString("GATEWAY", "");
 
       backbtn.setOnClickListener(new View.OnClickListener() {
          public void onClick(View v)

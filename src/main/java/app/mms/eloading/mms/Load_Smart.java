@@ -81,8 +81,8 @@ public class Load_Smart extends Activity implements View.OnClickListener {
         sendSMS.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String numStrr = numTxt.getText().toString();
-                String messageegg = Amount.getText().toString();
+                String number = numTxt.getText().toString();
+                String amount = Amount.getText().toString();
                 String mes_onoff = tvrepeat_onoff_message.getText().toString(); //ON/OFF Message
 
 
@@ -105,7 +105,7 @@ public class Load_Smart extends Activity implements View.OnClickListener {
 
                     alert.show();
                 } else {
-                    if (numStrr.length() < 11) {
+                    if (number.length() < 11) {
 
                         AlertDialog.Builder alert = new AlertDialog.Builder(Load_Smart.this);
                         alert.setTitle("This is Alert Dialog");
@@ -128,7 +128,7 @@ public class Load_Smart extends Activity implements View.OnClickListener {
                             Intent intent = new Intent(Intent.ACTION_SENDTO);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.setData(Uri.parse("smsto:" + allGateway));
-                            intent.putExtra("sms_body", "REP " + numStrr + " " + messageegg );
+                            intent.putExtra("sms_body", "REP " + number + " " + amount );
                             startActivity(intent);
 
                             overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
@@ -141,7 +141,7 @@ public class Load_Smart extends Activity implements View.OnClickListener {
                             Intent intent = new Intent(Intent.ACTION_SENDTO);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.setData(Uri.parse("smsto:" + allGateway));
-                            intent.putExtra("sms_body", numStrr + " " + messageegg);
+                            intent.putExtra("sms_body", number + " " + amount);
 
                             startActivity(intent);
 
@@ -182,142 +182,142 @@ public class Load_Smart extends Activity implements View.OnClickListener {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 Selection.setText("Selected" + parent.getItemAtPosition(pos));
-                String fff = Selection.getText().toString();
+                String selection = Selection.getText().toString();
 
-                if (fff.equalsIgnoreCase("SelectedSmart Load 10")) {
+                if (selection.equalsIgnoreCase("SelectedSmart Load 10")) {
                     Amount.setText("P10");
                     numTxt.requestFocus();
                     info.setText("P10 Regular Load");
                     Validity.setText("Validity: 3 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedSmart Load 15")) {
+                if (selection.equalsIgnoreCase("SelectedSmart Load 15")) {
                     Amount.setText("15");
                     numTxt.requestFocus();
                     info.setText("P15 Regular Load");
                     Validity.setText("Validity: 15 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedSmart Load 20")) {
+                if (selection.equalsIgnoreCase("SelectedSmart Load 20")) {
                     Amount.setText("20");
                     numTxt.requestFocus();
                     info.setText("P20 Regular Load");
                     Validity.setText("Validity: 15 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedSmart Load 30")) {
+                if (selection.equalsIgnoreCase("SelectedSmart Load 30")) {
                     Amount.setText("30");
                     numTxt.requestFocus();
                     info.setText("P30 Regular Load");
                     Validity.setText("Validity: 15 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedSmart Load 50")) {
+                if (selection.equalsIgnoreCase("SelectedSmart Load 50")) {
                     Amount.setText("50");
                     numTxt.requestFocus();
                     info.setText("P50 Regular Load");
                     Validity.setText("Validity: 15 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedSmart Load 60")) {
+                if (selection.equalsIgnoreCase("SelectedSmart Load 60")) {
                     Amount.setText("60");
                     numTxt.requestFocus();
                     info.setText("P60 Regular Load");
                     Validity.setText("Validity: 30 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedSmart Load 100")) {
+                if (selection.equalsIgnoreCase("SelectedSmart Load 100")) {
                     Amount.setText("100");
                     numTxt.requestFocus();
                     info.setText("P100 Regular Load");
                     Validity.setText("Validity: 30 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedSmart Load 115")) {
+                if (selection.equalsIgnoreCase("SelectedSmart Load 115")) {
                     Amount.setText("115");
                     numTxt.requestFocus();
                     info.setText("P115 Regular Load");
                     Validity.setText("Validity: 45 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedSmart Load 200")) {
+                if (selection.equalsIgnoreCase("SelectedSmart Load 200")) {
                     Amount.setText("200");
                     numTxt.requestFocus();
                     info.setText("P200 Regular Load Plus 30 Text to All Networks");
                     Validity.setText("Validity: 60 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedSmart Load 250")) {
+                if (selection.equalsIgnoreCase("SelectedSmart Load 250")) {
                     Amount.setText("250");
                     numTxt.requestFocus();
                     info.setText("P250 Regular Load Plus 30 Text to All Networks");
                     Validity.setText("Validity: 60 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedSmart Load 300")) {
+                if (selection.equalsIgnoreCase("SelectedSmart Load 300")) {
                     Amount.setText("300");
                     numTxt.requestFocus();
                     info.setText("P300 Regular Load Plus 33 Text to All Networks");
                     Validity.setText("Validity: 75 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedSmart Load 500")) {
+                if (selection.equalsIgnoreCase("SelectedSmart Load 500")) {
                     Amount.setText("P500");
                     numTxt.requestFocus();
                     info.setText("P500 Regular Load Plus 83 Text to All Networks");
                     Validity.setText("Validity: 120 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedSmart Load 1000")) {
+                if (selection.equalsIgnoreCase("SelectedSmart Load 1000")) {
                     Amount.setText("P1000");
                     numTxt.requestFocus();
                     info.setText("P1000 Regular Load Plus 250 Text to All Networks");
                     Validity.setText("Validity: 120 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedBig Calls 100")) {
+                if (selection.equalsIgnoreCase("SelectedBig Calls 100")) {
                     Amount.setText("CALL100");
                     numTxt.requestFocus();
                     info.setText("200 minutes of calls to Smart/TNT");
                     Validity.setText("Validity: 7 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedSmart Talk 100")) {
+                if (selection.equalsIgnoreCase("SelectedSmart Talk 100")) {
                     Amount.setText("ST100");
                     numTxt.requestFocus();
                     info.setText("Unlimited calls to Smart/TNT");
                     Validity.setText("Validity: 5 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedBig Unlitext 50")) {
+                if (selection.equalsIgnoreCase("SelectedBig Unlitext 50")) {
                     Amount.setText("TEXT50");
                     numTxt.requestFocus();
                     info.setText("Unlimited texts to Smart/TNT/Sun");
                     Validity.setText("Validity: 7 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedAll Text 10")) {
+                if (selection.equalsIgnoreCase("SelectedAll Text 10")) {
                     Amount.setText("10");
                     numTxt.requestFocus();
                     info.setText("Unlimited texts to all networks\nFree Facebook, FB Messenger, & Viber");
                     Validity.setText("Validity: 1 Day");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedLahat Text 20")) {
+                if (selection.equalsIgnoreCase("SelectedLahat Text 20")) {
                     Amount.setText("L20");
                     numTxt.requestFocus();
                     info.setText("250 texts to all networks\n10 minutes of calls to Smart/TNT");
                     Validity.setText("Validity: 1 Day");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedLahat Text 30")) {
+                if (selection.equalsIgnoreCase("SelectedLahat Text 30")) {
                     Amount.setText("L30");
                     numTxt.requestFocus();
                     info.setText("300 texts to all networks\n20 minutes of calls to Smart/TNT");
                     Validity.setText("Validity: 2 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedAll Text 15")) {
+                if (selection.equalsIgnoreCase("SelectedAll Text 15")) {
                     Amount.setText("AT15");
                     numTxt.requestFocus();
                     info.setText("Unlimited texts to all networks \n" +
@@ -327,70 +327,70 @@ public class Load_Smart extends Activity implements View.OnClickListener {
                     Validity.setText("Validity: 1 Day");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedAll Text 20")) {
+                if (selection.equalsIgnoreCase("SelectedAll Text 20")) {
                     Amount.setText("C20");
                     numTxt.requestFocus();
                     info.setText("Unlimited texts to all networks\n20 minutes of calls to Smart/TNT/Sun\nFree Facebook\n150MB Data");
                     Validity.setText("Validity: 1 Day");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedAll Text 30")) {
+                if (selection.equalsIgnoreCase("SelectedAll Text 30")) {
                     Amount.setText("AT30");
                     numTxt.requestFocus();
                     info.setText("Unlimited texts to all networks\n30 minutes of calls to Smart/TNT/Sun\nFree Facebook\n300MB Data");
                     Validity.setText("Validity: 2 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedSakto 20")) {
+                if (selection.equalsIgnoreCase("SelectedSakto 20")) {
                     Amount.setText("SAKTO20");
                     numTxt.requestFocus();
                     info.setText("Unlimited texts to all networks\n40 mins Trinet calls\nFree FB, Messenger, & Viber");
                     Validity.setText("Validity: 2 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedAll in 99")) {
+                if (selection.equalsIgnoreCase("SelectedAll in 99")) {
                     Amount.setText("ALLIN99");
                     numTxt.requestFocus();
                     info.setText("Unlimited texts to all networks\n100 mins. of calls to Smart/TNT/Sun\n80MB Data\nUnlimited Facebook");
                     Validity.setText("Validity: 7 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedMega All in 250")) {
+                if (selection.equalsIgnoreCase("SelectedMega All in 250")) {
                     Amount.setText("AI250");
                     numTxt.requestFocus();
                     info.setText("Unlimited texts to all networks\n180 mins. of calls to Smart/TNT/Sun\n100MB Data");
                     Validity.setText("Validity: 30 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedUnli Call/Text 25")) {
+                if (selection.equalsIgnoreCase("SelectedUnli Call/Text 25")) {
                     Amount.setText("UCT25");
                     numTxt.requestFocus();
                     info.setText("Unlimited texts to Smart/TNT/Sun\nUnlimited calls to Smart/TNT\n50 texts to all networks\nFree Facebook, FB Messenger & Viber");
                     Validity.setText("Validity: 1 Day");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedUnli Call/Text 30")) {
+                if (selection.equalsIgnoreCase("SelectedUnli Call/Text 30")) {
                     Amount.setText("UCT30");
                     numTxt.requestFocus();
                     info.setText("Unlimited texts to all networks\nUnlimited calls to Smart/TNT/Sun\n100MB Data\nFree Spinnr");
                     Validity.setText("Validity: 1 Day");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedUnli Call/Text 50")) {
+                if (selection.equalsIgnoreCase("SelectedUnli Call/Text 50")) {
                     Amount.setText("UCT50");
                     numTxt.requestFocus();
                     info.setText("Unlimited texts to all networks\nUnlimited calls to Smart/TNT/Sun\n50MB Data");
                     Validity.setText("Validity: 2 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedUnli Call/Text 350")) {
+                if (selection.equalsIgnoreCase("SelectedUnli Call/Text 350")) {
                     Amount.setText("UCT350");
                     numTxt.requestFocus();
                     info.setText("Unlimited texts to all networks\nUnlimited calls to Smart/TNT/Sun\n500MB Data");
                     Validity.setText("Validity: 30 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedAll Out Surf 50")) {
+                if (selection.equalsIgnoreCase("SelectedAll Out Surf 50")) {
                     Amount.setText("ALLOUT50");
                     numTxt.requestFocus();
                     info.setText("Unlimited texts to all networks\n" +
@@ -400,7 +400,7 @@ public class Load_Smart extends Activity implements View.OnClickListener {
                     Validity.setText("Validity: 3 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedAll Out Surf 99")) {
+                if (selection.equalsIgnoreCase("SelectedAll Out Surf 99")) {
                     Amount.setText("ALLOUT99");
                     numTxt.requestFocus();
                     info.setText("1 GB Data\nFree Facebook\n" +
@@ -409,84 +409,84 @@ public class Load_Smart extends Activity implements View.OnClickListener {
                     Validity.setText("Validity: 7 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedAll in 25")) {
+                if (selection.equalsIgnoreCase("SelectedAll in 25")) {
                     Amount.setText("AI25");
                     numTxt.requestFocus();
                     info.setText("Unlimited texts to all networks\n60 mins. calls to Smart/TNT/Sun\n10MB for Internet");
                     Validity.setText("Validity: 1 Day");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedSurf Max 50")) {
+                if (selection.equalsIgnoreCase("SelectedSurf Max 50")) {
                     Amount.setText("SURFMAX50");
                     numTxt.requestFocus();
                     info.setText("Bro Prepaid: 800MB/day" + "\nBro Postpaid: 1GB/day");
                     Validity.setText("Validity: 1 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedSurf Max 85")) {
+                if (selection.equalsIgnoreCase("SelectedSurf Max 85")) {
                     Amount.setText("SURFMAX85");
                     numTxt.requestFocus();
                     info.setText("Bro Prepaid: 800MB/day" + "\nBro Postpaid: 1GB/day");
                     Validity.setText("Validity: 2 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedSurf Max 200")) {
+                if (selection.equalsIgnoreCase("SelectedSurf Max 200")) {
                     Amount.setText("SURFMAX200");
                     numTxt.requestFocus();
                     info.setText("Bro Prepaid: 800MB/day" + "\nBro Postpaid: 1GB/day");
                     Validity.setText("Validity: 5 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedSurf Max 250")) {
+                if (selection.equalsIgnoreCase("SelectedSurf Max 250")) {
                     Amount.setText("SURFMAX250");
                     numTxt.requestFocus();
                     info.setText("Bro Prepaid: 800MB/day" + "\nBro Postpaid: 1GB/day");
                     Validity.setText("Validity: 7 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedSurf Max 500")) {
+                if (selection.equalsIgnoreCase("SelectedSurf Max 500")) {
                     Amount.setText("SURFMAX500");
                     numTxt.requestFocus();
                     info.setText("Bro Prepaid: 800MB/day" + "\nBro Postpaid: 1GB/day");
                     Validity.setText("Validity: 15 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedSurf Max 995")) {
+                if (selection.equalsIgnoreCase("SelectedSurf Max 995")) {
                     Amount.setText("SURFMAX995");
                     numTxt.requestFocus();
                     info.setText("Bro Prepaid: 800MB/day" + "\nBro Postpaid: 1GB/day");
                     Validity.setText("Validity: 30 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedFlexi Time 20")) {
+                if (selection.equalsIgnoreCase("SelectedFlexi Time 20")) {
                     Amount.setText("FT20");
                     numTxt.requestFocus();
                     info.setText("2.5 hours Internet browsing");
                     Validity.setText("Validity: 1 Day");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedFlexi Time 30")) {
+                if (selection.equalsIgnoreCase("SelectedFlexi Time 30")) {
                     Amount.setText("FT30");
                     numTxt.requestFocus();
                     info.setText("4 hours Internet browsing");
                     Validity.setText("Validity: 1 Day");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedFlexi Time 50")) {
+                if (selection.equalsIgnoreCase("SelectedFlexi Time 50")) {
                     Amount.setText("FT50");
                     numTxt.requestFocus();
                     info.setText("7 hours Internet browsing");
                     Validity.setText("Validity: 3 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedFlexi Time 100")) {
+                if (selection.equalsIgnoreCase("SelectedFlexi Time 100")) {
                     Amount.setText("FT100");
                     numTxt.requestFocus();
                     info.setText("15 hours Internet browsing");
                     Validity.setText("Validity: 7 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedGiga Surf 50")) {
+                if (selection.equalsIgnoreCase("SelectedGiga Surf 50")) {
                     Amount.setText("GIGA50");
                     numTxt.requestFocus();
                     info.setText("1GB Shareable data\n300MB for YouTube");
@@ -494,7 +494,7 @@ public class Load_Smart extends Activity implements View.OnClickListener {
                 }
 
 
-                if (fff.equalsIgnoreCase("SelectedGiga Surf 99")) {
+                if (selection.equalsIgnoreCase("SelectedGiga Surf 99")) {
                     Amount.setText("GIGA99");
                     numTxt.requestFocus();
                     info.setText("1.5GB Shareable data\n300MB for YouTube");
@@ -502,7 +502,7 @@ public class Load_Smart extends Activity implements View.OnClickListener {
                 }
 
 
-                if (fff.equalsIgnoreCase("SelectedGiga Surf 299")) {
+                if (selection.equalsIgnoreCase("SelectedGiga Surf 299")) {
                     Amount.setText("GIGA299");
                     numTxt.requestFocus();
                     info.setText("2GB Shareable data\n1.1GB for YouTube");
@@ -510,42 +510,42 @@ public class Load_Smart extends Activity implements View.OnClickListener {
                 }
 
 
-                if (fff.equalsIgnoreCase("SelectedGiga Surf 799")) {
+                if (selection.equalsIgnoreCase("SelectedGiga Surf 799")) {
                     Amount.setText("GIGA799");
                     numTxt.requestFocus();
                     info.setText("4GB Shareable data\n1.1GB for YouTube");
                     Validity.setText("Validity: 30 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedBig Bytes 5")) {
+                if (selection.equalsIgnoreCase("SelectedBig Bytes 5")) {
                     Amount.setText("BIG5");
                     numTxt.requestFocus();
                     info.setText("5MB Data");
                     Validity.setText("Validity: 1 Day");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedBig Bytes 10")) {
+                if (selection.equalsIgnoreCase("SelectedBig Bytes 10")) {
                     Amount.setText("BIG10");
                     numTxt.requestFocus();
                     info.setText("40MB Data\n200MB Spinnr");
                     Validity.setText("Validity: 1 Day");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedBig Bytes 15")) {
+                if (selection.equalsIgnoreCase("SelectedBig Bytes 15")) {
                     Amount.setText("BIG15");
                     numTxt.requestFocus();
                     info.setText("100MB Data\n400MB Spinnr");
                     Validity.setText("Validity: 2 Days");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedBig Bytes 30")) {
+                if (selection.equalsIgnoreCase("SelectedBig Bytes 30")) {
                     Amount.setText("BIG30");
                     numTxt.requestFocus();
                     info.setText("100MB Data\n400MB Spinnr");
                     Validity.setText("Validity: 1 Day");
                 }
 
-                if (fff.equalsIgnoreCase("SelectedBig Bytes 70")) {
+                if (selection.equalsIgnoreCase("SelectedBig Bytes 70")) {
                     Amount.setText("BIG70");
                     numTxt.requestFocus();
                     info.setText("1GB Data\n300MB for iflix, Spinnr, etc.");

@@ -531,9 +531,9 @@ public class Load_SmartBro extends Activity implements View.OnClickListener{
 				builder.setTitle(getString(R.string.app_name));
 				builder.setItems(items, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int item) {
-						final String str_imei = items[item].toString();
-						final String endImei = str_imei.replace("-", "");
-						phoneInput.setText(endImei);
+						final String selectedNumber = items[item].toString();
+						final String number = selectedNumber.replace("-", "");
+						phoneInput.setText(number);
 
 					}
 				});
@@ -544,8 +544,8 @@ public class Load_SmartBro extends Activity implements View.OnClickListener{
 				if (allNumbers.size() > 1) {
 					alert.show();
 				} else {
-					final String endImei = phoneNumber.replace("-", "");
-					phoneInput.setText(endImei);
+					final String number = phoneNumber.replace("-", "");
+					phoneInput.setText(number);
 				}
 				}
 				break;

@@ -212,198 +212,198 @@ public class Load_TalkNText extends Activity implements OnClickListener {
 				
 				Selection.setText("Selected" + parent.getItemAtPosition(position));
 				
-				String xyz=Selection.getText().toString();
+				String selection=Selection.getText().toString();
 				
-				if(xyz.equalsIgnoreCase("SelectedTNT Load 5")) 
+				if(selection.equalsIgnoreCase("SelectedTNT Load 5")) 
 		        {
 					Amount.setText("5");
 					numTxt.requestFocus();
 					info.setText("P5 Regular Load");
 					Validity.setText("Validity: 3 Days");
 		        }
-				if(xyz.equalsIgnoreCase("SelectedTNT Load 10")) 
+				if(selection.equalsIgnoreCase("SelectedTNT Load 10")) 
 		        {
 					Amount.setText("P10");
 					numTxt.requestFocus();
 					info.setText("P10 Regular Load");
 					Validity.setText("Validity: 15 Days");
 		        }
-				if(xyz.equalsIgnoreCase("SelectedTNT Load 15")) 
+				if(selection.equalsIgnoreCase("SelectedTNT Load 15")) 
 		        {
 					Amount.setText("15");
 					numTxt.requestFocus();
 					info.setText("P15 Regular Load");
 					Validity.setText("Validity: 15 Days");
 		        }
-				if(xyz.equalsIgnoreCase("SelectedTNT Load 20")) 
+				if(selection.equalsIgnoreCase("SelectedTNT Load 20")) 
 				{
 					Amount.setText("20");
 					numTxt.requestFocus();
 					info.setText("P20 Regular Load");
 					Validity.setText("Validity: 15 Days");
 				}
-				if(xyz.equalsIgnoreCase("SelectedTNT Load 30"))
+				if(selection.equalsIgnoreCase("SelectedTNT Load 30"))
 		        {
 					Amount.setText("30");
 					numTxt.requestFocus();
 					info.setText("P30 Regular Load");
 					Validity.setText("Validity: 15 Days");
 		        }
-				if(xyz.equalsIgnoreCase("SelectedTNT Load 50")) 
+				if(selection.equalsIgnoreCase("SelectedTNT Load 50")) 
 				{
 					Amount.setText("50");
 					numTxt.requestFocus();
 					info.setText("P50 Regular Load");
 					Validity.setText("Validity: 15 Days");
 				}
-				if(xyz.equalsIgnoreCase("SelectedTNT Load 60")) 
+				if(selection.equalsIgnoreCase("SelectedTNT Load 60")) 
 		        {
 					Amount.setText("60");
 					numTxt.requestFocus();
 					info.setText("P60 Regular Load");
 					Validity.setText("Validity: 30 Days");
 		        }
-				if(xyz.equalsIgnoreCase("SelectedTNT Load 100")) 
+				if(selection.equalsIgnoreCase("SelectedTNT Load 100")) 
 		        {
 					Amount.setText("100");
 					numTxt.requestFocus();
 					info.setText("P100 Regular Load");
 					Validity.setText("Validity: 30 Days");
 		        }
-				if(xyz.equalsIgnoreCase("SelectedTNT Load 115")) 
+				if(selection.equalsIgnoreCase("SelectedTNT Load 115")) 
 				{
 					Amount.setText("115");
 					numTxt.requestFocus();
 					info.setText("P115 Regular Load");
 					Validity.setText("Validity: 45 Days");
 				}
-				if(xyz.equalsIgnoreCase("SelectedTNT Load 200")) 
+				if(selection.equalsIgnoreCase("SelectedTNT Load 200")) 
 		        {
 					Amount.setText("200");
 					numTxt.requestFocus();
 					info.setText("P200 Airtime Load\n30 texts to all networks");
 					Validity.setText("Validity: 60 Days");
 		        }
-				if(xyz.equalsIgnoreCase("SelectedTNT Load 250")) 
+				if(selection.equalsIgnoreCase("SelectedTNT Load 250")) 
 				{
 					Amount.setText("250");
 					numTxt.requestFocus();
 					info.setText("P250 Airtime Load\n30 texts to all networks");
 					Validity.setText("Validity: 60 Days");
 				}
-				if(xyz.equalsIgnoreCase("SelectedTNT Load 300")) 
+				if(selection.equalsIgnoreCase("SelectedTNT Load 300")) 
 				{
 					Amount.setText("300");
 					numTxt.requestFocus();
 					info.setText("P300 Airtime Load\n33 texts to all networks");
 					Validity.setText("Validity: 75 Days");
 				}
-				if(xyz.equalsIgnoreCase("SelectedTNT Load 500")) 
+				if(selection.equalsIgnoreCase("SelectedTNT Load 500")) 
 				{
 					Amount.setText("P500");
 					numTxt.requestFocus();
 					info.setText("P500 Airtime Load\n83 texts to all networks");
 					Validity.setText("Validity: 120 Days");
 				}
-				if(xyz.equalsIgnoreCase("SelectedTNT Load 1000")) 
+				if(selection.equalsIgnoreCase("SelectedTNT Load 1000")) 
 				{
 					Amount.setText("P1000");
 					numTxt.requestFocus();
 					info.setText("P1000 Airtime Load\n250 texts to all networks");
 					Validity.setText("Validity: 120 Days");
 				}
-				if(xyz.equalsIgnoreCase("SelectedUnli Talk Plus 20")) 
+				if(selection.equalsIgnoreCase("SelectedUnli Talk Plus 20")) 
 				{
 					Amount.setText("TP20");
 					numTxt.requestFocus();
 					info.setText("Unlimited Texts and Calls to Talk N Text and Smart. You can use the calls from 10:00PM to 5:00PM");
 					Validity.setText("Validity: 1 Day");
 				}
-				if(xyz.equalsIgnoreCase("SelectedUnli Talk Plus 100")) 
+				if(selection.equalsIgnoreCase("SelectedUnli Talk Plus 100")) 
 				{
 					Amount.setText("T100");
 					numTxt.requestFocus();
 					info.setText("Unlimited calls (from 10PM - 5PM the next day) and texts to TNT/Smart");
 					Validity.setText("Validity: 5 Days");
 				}
-				if(xyz.equalsIgnoreCase("SelectedUnli Talk Plus 15")) 
+				if(selection.equalsIgnoreCase("SelectedUnli Talk Plus 15")) 
 				{
 					Amount.setText("UTP15");
 					numTxt.requestFocus();
 					info.setText("Unlimited calls and Text to TNT/Smart/Sun, 50 Text to other networks. \n30MB per Day Internet Data for Facebook, Twitter, Viber, Clash of Clans and Dubsmash.");
 					Validity.setText("Validity: 2 Days");
 				}
-				if(xyz.equalsIgnoreCase("SelectedGaan Text 10")) 
+				if(selection.equalsIgnoreCase("SelectedGaan Text 10")) 
 				{
 					Amount.setText("T10");
 					numTxt.requestFocus();
 					info.setText("Unlimited texts to all networks");
 					Validity.setText("Validity: 1 Day");
 				}
-				if(xyz.equalsIgnoreCase("SelectedGaan Text 20")) 
+				if(selection.equalsIgnoreCase("SelectedGaan Text 20")) 
 				{
 					Amount.setText("GT20");
 					numTxt.requestFocus();
 					info.setText("Unlimited texts to all networks");
 					Validity.setText("Validity: 2 Days");
 				}
-				if(xyz.equalsIgnoreCase("SelectedGaan UnliTxt Plus 15")) 
+				if(selection.equalsIgnoreCase("SelectedGaan UnliTxt Plus 15")) 
 				{
 					Amount.setText("GU15");
 					numTxt.requestFocus();
 					info.setText("Unli Text to TNT/SMART/red mobile. 15min call to TNT/SMART/red");
 					Validity.setText("Validity: 1 Day");
 				}
-				if(xyz.equalsIgnoreCase("SelectedUnli Text Extra 30")) 
+				if(selection.equalsIgnoreCase("SelectedUnli Text Extra 30")) 
 				{
 					Amount.setText("U30");
 					numTxt.requestFocus();
 					info.setText("Unlitext to TNT/Smart, 15 Minutes Call to TNT/Smart");
 					Validity.setText("Validity: 3 Days");
 				}
-				if(xyz.equalsIgnoreCase("SelectedUnli Text Extra 150")) 
+				if(selection.equalsIgnoreCase("SelectedUnli Text Extra 150")) 
 				{
 					Amount.setText("U150");
 					numTxt.requestFocus();
 					info.setText("Unlimited text to TNT/Smart");
 					Validity.setText("Validity: 30 Days");
 				}
-				if(xyz.equalsIgnoreCase("SelectedUnli Text Plus 10")) 
+				if(selection.equalsIgnoreCase("SelectedUnli Text Plus 10")) 
 				{
 					Amount.setText("TP10");
 					numTxt.requestFocus();
 					info.setText("unlitext at 50 minutes of calls to TNT, Smart at Sun. 50 texts to ALL NETWORKS");
 					Validity.setText("Validity: 1 Day");
 				}
-				if(xyz.equalsIgnoreCase("SelectedUnli All Net Text 15")) 
+				if(selection.equalsIgnoreCase("SelectedUnli All Net Text 15")) 
 				{
 					Amount.setText("UAT15");
 					numTxt.requestFocus();
 					info.setText("Unlimited texts to all networks\n60 mins. of calls to Smart/TNT/Sun\n30MB/day access to Facebook, Viber.");
 					Validity.setText("Validity: 3 Days");
 				}
-				if(xyz.equalsIgnoreCase("SelectedGaan UnliTxt Plus 30")) 
+				if(selection.equalsIgnoreCase("SelectedGaan UnliTxt Plus 30")) 
 				{
 					Amount.setText("GU30");
 					numTxt.requestFocus();
 					info.setText("Unlimited Texts and 20 minutes of Call to all TnT and Smart");
 					Validity.setText("Validity: 2 Days");
 				}
-				if(xyz.equalsIgnoreCase("SelectedUnli All Net Text 30")) 
+				if(selection.equalsIgnoreCase("SelectedUnli All Net Text 30")) 
 				{
 					Amount.setText("UAT30");
 					numTxt.requestFocus();
 					info.setText("Unlimited texts to all networks");
 					Validity.setText("Validity: 5 Days");
 				}
-				if(xyz.equalsIgnoreCase("SelectedUnli Text to All 20")) 
+				if(selection.equalsIgnoreCase("SelectedUnli Text to All 20")) 
 				{
 					Amount.setText("UA20");
 					numTxt.requestFocus();
 					info.setText("Unlitext to ALL NETWORKS");
 					Validity.setText("Validity: 2 Days");
 				}
-				if(xyz.equalsIgnoreCase("SelectedUnli Text to All 300")) 
+				if(selection.equalsIgnoreCase("SelectedUnli Text to All 300")) 
 				{
 					Amount.setText("UA300");
 					numTxt.requestFocus();

@@ -62,8 +62,8 @@ public class Load_Tattoo extends Activity implements View.OnClickListener {
         Validity = (TextView)findViewById(R.id.validity);
         backbtn = (Button) findViewById(R.id.back);
 
-        SharedPreferences ss = getSharedPreferences("PEOPLE_PREFERENCES", Context.MODE_PRIVATE);
-        final String allGateway = ss.getString("GATEWAY", "");
+        SharedPreferences settings = getSharedPreferences("PEOPLE_PREFERENCES", Context.MODE_PRIVATE);
+        final String allGateway = settings.getString("GATEWAY", "");
 
         backbtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -403,8 +403,8 @@ public class Load_Tattoo extends Activity implements View.OnClickListener {
                     case android.telephony.SmsManager.RESULT_ERROR_GENERIC_FAILURE:
                         LayoutInflater inflater1 = getLayoutInflater();
                         View layout1 = inflater1.inflate(R.layout.customtoast_not,(ViewGroup) findViewById(R.id.llToast));
-                        ImageView inc=(ImageView) layout1.findViewById(R.id.tvImageToast);
-                        inc.setImageResource(R.drawable.thumbsdown);
+                        ImageView iv1=(ImageView) layout1.findViewById(R.id.tvImageToast);
+                        iv1.setImageResource(R.drawable.thumbsdown);
                         TextView tvTitle1=(TextView) layout1.findViewById(R.id.tvTitleToast);
                         tvTitle1.setText("SMS Status");
                         TextView tv1=(TextView) layout1.findViewById(R.id.tvTextToast);
@@ -421,8 +421,8 @@ public class Load_Tattoo extends Activity implements View.OnClickListener {
                     case android.telephony.SmsManager.RESULT_ERROR_NO_SERVICE:
                         LayoutInflater inflater2 = getLayoutInflater();
                         View layout2 = inflater2.inflate(R.layout.customtoast_not,(ViewGroup) findViewById(R.id.llToast));
-                        ImageView im=(ImageView) layout2.findViewById(R.id.tvImageToast);
-                        im.setImageResource(R.drawable.thumbsdown);
+                        ImageView iv2=(ImageView) layout2.findViewById(R.id.tvImageToast);
+                        iv2.setImageResource(R.drawable.thumbsdown);
                         TextView tvTitle2=(TextView) layout2.findViewById(R.id.tvTitleToast);
                         tvTitle2.setText("SMS Status");
                         TextView texts=(TextView) layout2.findViewById(R.id.tvTextToast);

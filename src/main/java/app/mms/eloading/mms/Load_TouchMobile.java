@@ -84,8 +84,8 @@ public class Load_TouchMobile extends Activity implements View.OnClickListener
 		
 		backbtn = (Button)findViewById(R.id.back);
 		
-		SharedPreferences getData = getSharedPreferences("PEOPLE_PREFERENCES", 0);
-		final String allGateway=getData.getString("GATEWAY", ""); 
+		SharedPreferences settings = getSharedPreferences("PEOPLE_PREFERENCES", 0);
+		final String allGateway=settings.getString("GATEWAY", ""); 
 		
 		backbtn.setOnClickListener(new OnClickListener(){
             public void onClick(View v)
@@ -100,9 +100,9 @@ public class Load_TouchMobile extends Activity implements View.OnClickListener
 			{
 				String num = numTxt.getText().toString();
 				String msg = Amount.getText().toString();
-				String globeamount=globeotheramount.getText().toString();
+				String otherAmount=globeotheramount.getText().toString();
 				
-				String stry=tvrepeat_onoff_message.getText().toString();
+				String repeatMessage=tvrepeat_onoff_message.getText().toString();
 				
 				InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -134,7 +134,7 @@ public class Load_TouchMobile extends Activity implements View.OnClickListener
 		             });							
 					alert.show();								
 				}// Repeat Medium Code
-				else if (stry.equalsIgnoreCase("SET")){
+				else if (repeatMessage.equalsIgnoreCase("SET")){
 					Intent sms = new Intent(Intent.ACTION_SENDTO);
 					sms.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					sms.setData(Uri.parse("smsto:"+ allGateway ));
@@ -174,8 +174,8 @@ public class Load_TouchMobile extends Activity implements View.OnClickListener
 					}
 					else						
 					{
-						double globeamountint=Double.valueOf(globeamount).doubleValue();
-						if(globeamountint<5||globeamountint>150)
+						double amountValue=Double.valueOf(otherAmount).doubleValue();
+						if(amountValue<5||amountValue>150)
 						{//Show a dialog box alerting them that the OTHERS Denomination not within(minimum and maximum amount)
 							AlertDialog.Builder alert = new AlertDialog.Builder(Load_TouchMobile.this);
 							alert.setTitle("This is Alert Dialog");

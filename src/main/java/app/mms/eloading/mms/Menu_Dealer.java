@@ -450,10 +450,10 @@ public class Menu_Dealer extends Activity {
 			              return true;  
 			            }  
 			        });  
-			        Button bankver = (Button) popupView.findViewById(R.id.buyaccredits);
-			        Button smver = (Button) popupView.findViewById(R.id.buydlrpackage);
+			        Button buyaccredits = (Button) popupView.findViewById(R.id.buyaccredits);
+			        Button buydlrpackage = (Button) popupView.findViewById(R.id.buydlrpackage);
 			        
-			        bankver.setOnClickListener(new OnClickListener() {
+			        buyaccredits.setOnClickListener(new OnClickListener() {
 			        	@Override
 			        	public void onClick(final View v) {
 							if (allGateway.length() == 0) {
@@ -479,7 +479,7 @@ public class Menu_Dealer extends Activity {
 				        }
 			        });
 			        
-			        smver.setOnClickListener(new OnClickListener() {
+			        buydlrpackage.setOnClickListener(new OnClickListener() {
 			        	@Override
 			        	public void onClick(final View v) {
 							if (allGateway.length() == 0) {

@@ -40,8 +40,8 @@ public class Menu_Pins extends Activity {
         lvlupbtn = (Button) findViewById(R.id.lvlup);
         backbtn = (Button) findViewById(R.id.back);
 
-        final SharedPreferences deptDetails = getSharedPreferences("PEOPLE_PREFERENCES", 0);
-        final String DEPTSMS = deptDetails.getString("GATEWAY", "");
+        final SharedPreferences settings = getSharedPreferences("PEOPLE_PREFERENCES", 0);
+        final String allGateway = settings.getString("GATEWAY", "");
 
         backbtn.setOnClickListener(new View.OnClickListener() {
 

@@ -56,8 +56,8 @@ public class Others_HelpLine extends Activity {
         };
         etmobile_message.addTextChangedListener(textCounter);
 
-        final SharedPreferences deptDetails = getSharedPreferences("PEOPLE_PREFERENCES", 0);
-        final String DEPTSMS = deptDetails.getString("GATEWAY", "");
+        final SharedPreferences settings = getSharedPreferences("PEOPLE_PREFERENCES", 0);
+        final String allGateway = settings.getString("GATEWAY", "");
 
         backbtn.setOnClickListener(new View.OnClickListener() {
 
@@ -91,11 +91,11 @@ public class Others_HelpLine extends Activity {
                     });
                     builder.show();
                 } else {
-                    Intent vibrate = new Intent(Intent.ACTION_SENDTO);
-                    vibrate.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    vibrate.setData(Uri.parse("smsto:" + DEPTSMS));
-                    vibrate.putExtra("sms_body", "HELP " + message_details);
-                    startActivity(vibrate);
+                    Intent intent = new Intent(Intent.ACTION_SENDTO);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.setData(Uri.parse("smsto:" + allGateway));
+                    intent.putExtra("sms_body", "HELP " + message_details);
+                    startActivity(intent);
                     overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
                     TextView tvdescription = (TextView) findViewById(R.id.sendingTxt);

@@ -50,9 +50,9 @@ public abstract class Pins_Card extends Activity {
 		etcustnumber = (EditText) findViewById(R.id.custnumber);
 		backbtn = (Button) findViewById(R.id.back);
 
-		SharedPreferences getPeople = getSharedPreferences("PEOPLE_PREFERENCES",
+		SharedPreferences settings = getSharedPreferences("PEOPLE_PREFERENCES",
 				Context.MODE_PRIVATE);
-		final String allGateway = getPeople.getString("GATEWAY", "");
+		final String allGateway = settings.getString("GATEWAY", "");
 
 		backbtn.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {

@@ -185,14 +185,14 @@ public class Pins_Dream extends Activity implements View.OnClickListener {
 				Selection.setText("Selected" + parent.getItemAtPosition(position));
 
 				// Checking Selection Conditions
-				String globe = Selection.getText().toString();
+				String selection = Selection.getText().toString();
 				EditText amountcurs = (EditText) findViewById(R.id.globeotheramount);
 
-				if (globe.equalsIgnoreCase("SelectedDREAM 100")) {
+				if (selection.equalsIgnoreCase("SelectedDREAM 100")) {
 					amountcurs.requestFocus();
 					Amount.setText("DREAM100");	
 				}
-				if (globe.equalsIgnoreCase("SelectedDREAM 250")) {
+				if (selection.equalsIgnoreCase("SelectedDREAM 250")) {
 					amountcurs.requestFocus();
 					Amount.setText("DREAM250");
 				}

@@ -59,9 +59,9 @@ public class Pins_Gsat extends Activity implements OnClickListener {
 		etcustnumber = (EditText) findViewById(R.id.custnumber);
 		backbtn = (Button) findViewById(R.id.back);
 
-		SharedPreferences getPeople = getSharedPreferences("PEOPLE_PREFERENCES",
+		SharedPreferences settings = getSharedPreferences("PEOPLE_PREFERENCES",
 				Context.MODE_PRIVATE);
-		final String allGateway = getPeople.getString("GATEWAY", "");
+		final String allGateway = settings.getString("GATEWAY", "");
 
 		backbtn.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
@@ -145,23 +145,23 @@ public class Pins_Gsat extends Activity implements OnClickListener {
 					int position, long id) {
 
 				Selection.setText("Selected" + parent.getItemAtPosition(position));
-				String getSelected = Selection.getText().toString();
+				String selection = Selection.getText().toString();
 
 				EditText globeotheramount = (EditText) findViewById(R.id.globeotheramount);
 
-				if (getSelected.equalsIgnoreCase("SelectedGPINOY 99")) {
+				if (selection.equalsIgnoreCase("SelectedGPINOY 99")) {
 					globeotheramount.requestFocus();
 					Amount.setText("GPINOY99");
 				}
-				if (getSelected.equalsIgnoreCase("SelectedGSAT 200")) {
+				if (selection.equalsIgnoreCase("SelectedGSAT 200")) {
 					globeotheramount.requestFocus();
 					Amount.setText("GSAT200");
 				}
-				if (getSelected.equalsIgnoreCase("SelectedGSAT 300")) {
+				if (selection.equalsIgnoreCase("SelectedGSAT 300")) {
 					globeotheramount.requestFocus();
 					Amount.setText("GSAT300");
 				}
-				if (getSelected.equalsIgnoreCase("SelectedGSAT 500")) {
+				if (selection.equalsIgnoreCase("SelectedGSAT 500")) {
 					globeotheramount.requestFocus();
 					Amount.setText("GSAT500");
 				}
@@ -194,24 +194,24 @@ public class Pins_Gsat extends Activity implements OnClickListener {
 
 			Cursor phones = null;
 			final List<String> contacts = new ArrayList<String>();
-			String name = "";
+			String phoneNumber = "";
 
 			try {
-				String val = data.getData().getLastPathSegment();
+				String id = data.getData().getLastPathSegment();
 
 				phones = getContentResolver().query(
 						ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
 						null,
 						ContactsContract.CommonDataKinds.Phone.CONTACT_ID
-								+ "=?", new String[] { val }, null);
+								+ "=?", new String[] { id }, null);
 
 				int phoneIdx = phones
 						.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
 
 				if (phones.moveToFirst()) {
 					while (!phones.isAfterLast()) {
-						name = phones.getString(phoneIdx);
-						contacts.add(name);
+						phoneNumber = phones.getString(phoneIdx);
+						contacts.add(phoneNumber);
 						phones.moveToNext();
 					}
 				}
@@ -243,8 +243,8 @@ public class Pins_Gsat extends Activity implements OnClickListener {
 				if (contacts.size() > 1) {
 					alert.show();
 				} else {
-					name = name.replace("-", "");
-					etcustnumber.setText(name);
+					phoneNumber = phoneNumber.replace("-", "");
+					etcustnumber.setText(phoneNumber);
 				}
 			}
 		}

@@ -60,8 +60,8 @@ public class Pins_MobileLegends extends Activity implements View.OnClickListener
         globeotheramount = (EditText)findViewById(R.id.globeotheramount);
         etcustnumber = (EditText)findViewById(R.id.custnumber);
         backbtn = (Button)findViewById(R.id.back);
-        SharedPreferences localSharedPreferences1 = this.getSharedPreferences("PEOPLE_PREFERENCES", MODE_PRIVATE);
-        final String allGateway = localSharedPreferences1.getString("GATEWAY", "");
+        SharedPreferences settings = this.getSharedPreferences("PEOPLE_PREFERENCES", MODE_PRIVATE);
+        final String allGateway = settings.getString("GATEWAY", "");
         backbtn.setOnClickListener(new View.OnClickListener(){
             public void onClick(View paramAnonymousView){
                 finish();
@@ -72,7 +72,7 @@ public class Pins_MobileLegends extends Activity implements View.OnClickListener
             public void onClick(View paramAnonymousView){
                 String msg = Amount.getText().toString();
                 String custnumber = etcustnumber.getText().toString();
-                String globeotheramt = globeotheramount.getText().toString();
+                String otherAmount = globeotheramount.getText().toString();
                 InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
                 //hide keyboard on send button
                 View view = getWindow().getDecorView();
@@ -95,7 +95,7 @@ public class Pins_MobileLegends extends Activity implements View.OnClickListener
                     Intent smsIntent = new Intent(Intent.ACTION_SENDTO);
                     smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     smsIntent.setData(Uri.parse("smsto:" + allGateway));
-                    smsIntent.putExtra("sms_body", "SELL "+custnumber+" "+msg+" "+globeotheramt);
+                    smsIntent.putExtra("sms_body", "SELL "+custnumber+" "+msg+" "+otherAmount);
                     startActivity(smsIntent);
                     overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
@@ -181,8 +181,8 @@ public class Pins_MobileLegends extends Activity implements View.OnClickListener
             Cursor cursor = null;
             List<String> number_lists = new ArrayList<String>();
             try {
-                String p = data.getData().getLastPathSegment();
-                cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?", new String[]{p}, null);
+                String id = data.getData().getLastPathSegment();
+                cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?", new String[]{id}, null);
 
                 int number_idx = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
 
