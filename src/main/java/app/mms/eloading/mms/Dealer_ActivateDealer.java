@@ -66,7 +66,7 @@ public class Dealer_ActivateDealer  extends Activity implements View.OnClickList
 		grp_B = (RadioButton) findViewById(R.id.groupB);
 		tvrepeat_onoff_message = (TextView) findViewById(R.id.repeat_onoff);
 		
-		SharedPreferences settings = getSharedPreferences("PEOPLE_PREFERENCES", 0);//preference file used to store user data
+		SharedPreferences settings = getSharedPreferences("PEOPLE_PREFERENCES", MODE_PRIVATE);//preference file used to store user data
 		final String AllGateway = settings.getString("GATEWAY", "");
 		
 	    backbtn.setOnClickListener(new View.OnClickListener() {

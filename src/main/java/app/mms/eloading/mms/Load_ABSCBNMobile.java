@@ -116,7 +116,7 @@ public class Load_ABSCBNMobile extends Activity implements View.OnClickListener 
 
 				} else if (repeatMessage.equalsIgnoreCase("SET")) {
 
-					Intent intent = new Intent("android.intent.action.SENDTO");
+					Intent intent = new Intent(Intent.ACTION_SENDTO);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					intent.setData(Uri.parse("smsto:" + allGateway));
 					intent.putExtra("sms_body", "REP " + number + " " + amount);
@@ -130,7 +130,7 @@ public class Load_ABSCBNMobile extends Activity implements View.OnClickListener 
 					finish();
 				} else {
 
-					Intent intent = new Intent("android.intent.action.SENDTO");
+					Intent intent = new Intent(Intent.ACTION_SENDTO);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					intent.setData(Uri.parse("smsto:" + allGateway));
 					intent.putExtra("sms_body", number + " " + amount);

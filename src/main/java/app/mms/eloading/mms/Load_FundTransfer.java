@@ -53,7 +53,7 @@ public class Load_FundTransfer extends Activity implements OnClickListener
       etSendTo = (EditText) findViewById(R.id.SendTo);
       backbtn  = (Button) findViewById(R.id.back);
 
-      final SharedPreferences settings = getSharedPreferences("PEOPLE_PREFERENCES", 0);
+      final SharedPreferences settings = getSharedPreferences("PEOPLE_PREFERENCES", MODE_PRIVATE);
       final String allGateway = settings.getString("GATEWAY", "");
 
       backbtn.setOnClickListener(new View.OnClickListener() {

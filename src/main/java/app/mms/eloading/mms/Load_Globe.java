@@ -74,7 +74,7 @@ public class Load_Globe extends Activity implements View.OnClickListener  {
 		Validity = (TextView) findViewById(R.id.validity);
 		backbtn = (Button) findViewById(R.id.back);
 
-		SharedPreferences pref = getSharedPreferences("PEOPLE_PREFERENCES", 0);
+		SharedPreferences pref = getSharedPreferences("PEOPLE_PREFERENCES", MODE_PRIVATE);
 		final String peoplegateway = pref.getString("GATEWAY", "");
 		
 		backbtn.setOnClickListener(new View.OnClickListener() {

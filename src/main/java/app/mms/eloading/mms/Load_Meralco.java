@@ -59,7 +59,7 @@ public class Load_Meralco extends Activity
       numTxt = (EditText) findViewById(R.id.number);
       backbtn  = (Button) findViewById(R.id.back);
 
-      final SharedPreferences settings = getSharedPreferences("PEOPLE_PREFERENCES", 0);
+      final SharedPreferences settings = getSharedPreferences("PEOPLE_PREFERENCES", MODE_PRIVATE);
       final String allGateway = settings.getString("GATEWAY", "");
 
       backbtn.setOnClickListener(new View.OnClickListener() {

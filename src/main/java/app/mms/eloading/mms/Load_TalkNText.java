@@ -79,7 +79,7 @@ public class Load_TalkNText extends Activity implements OnClickListener {
         Validity=(TextView) findViewById(R.id.validity);
         backbtn = (Button) findViewById(R.id.back);
 
-        SharedPreferences settings = getSharedPreferences("PEOPLE_PREFERENCES", 0);
+        SharedPreferences settings = getSharedPreferences("PEOPLE_PREFERENCES", MODE_PRIVATE);
         final String allGateway = settings.getString("GATEWAY", "");
         
         backbtn.setOnClickListener(new OnClickListener() {

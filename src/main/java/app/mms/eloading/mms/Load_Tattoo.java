@@ -163,7 +163,7 @@ public class Load_Tattoo extends Activity implements View.OnClickListener {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 Selection.setText("Selected" + parent.getItemAtPosition(position));
 
-                String selection = (String) Selection.getText().toString();
+                String selection = Selection.getText().toString();
                 if (selection.equalsIgnoreCase("SelectedGo Surf 10")) {
                     Amount.setText("GSURF10");
                     numTxt.requestFocus();

@@ -84,7 +84,7 @@ public class Load_TouchMobile extends Activity implements View.OnClickListener
 		
 		backbtn = (Button)findViewById(R.id.back);
 		
-		SharedPreferences settings = getSharedPreferences("PEOPLE_PREFERENCES", 0);
+		SharedPreferences settings = getSharedPreferences("PEOPLE_PREFERENCES", MODE_PRIVATE);
 		final String allGateway=settings.getString("GATEWAY", ""); 
 		
 		backbtn.setOnClickListener(new OnClickListener(){
@@ -174,7 +174,7 @@ public class Load_TouchMobile extends Activity implements View.OnClickListener
 					}
 					else						
 					{
-						double amountValue=Double.valueOf(otherAmount).doubleValue();
+						double amountValue=Double.valueOf(otherAmount);
 						if(amountValue<5||amountValue>150)
 						{//Show a dialog box alerting them that the OTHERS Denomination not within(minimum and maximum amount)
 							AlertDialog.Builder alert = new AlertDialog.Builder(Load_TouchMobile.this);

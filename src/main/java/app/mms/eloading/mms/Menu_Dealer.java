@@ -513,7 +513,7 @@ public class Menu_Dealer extends Activity {
 	protected void onResume() {
 		super.onResume();
 		/* get saved preferences, read again on coming back from the settings */
-		SharedPreferences settings = this.getSharedPreferences("PEOPLE_PREFERENCES", 0);
+		SharedPreferences settings = this.getSharedPreferences("PEOPLE_PREFERENCES", MODE_PRIVATE);
 		allGateway = settings.getString("GATEWAY", "");
 	}
 	

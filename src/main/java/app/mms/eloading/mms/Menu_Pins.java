@@ -40,7 +40,7 @@ public class Menu_Pins extends Activity {
         lvlupbtn = (Button) findViewById(R.id.lvlup);
         backbtn = (Button) findViewById(R.id.back);
 
-        final SharedPreferences settings = getSharedPreferences("PEOPLE_PREFERENCES", 0);
+        final SharedPreferences settings = getSharedPreferences("PEOPLE_PREFERENCES", MODE_PRIVATE);
         final String allGateway = settings.getString("GATEWAY", "");
 
         backbtn.setOnClickListener(new View.OnClickListener() {

@@ -56,7 +56,7 @@ public class Others_HelpLine extends Activity {
         };
         etmobile_message.addTextChangedListener(textCounter);
 
-        final SharedPreferences settings = getSharedPreferences("PEOPLE_PREFERENCES", 0);
+        final SharedPreferences settings = getSharedPreferences("PEOPLE_PREFERENCES", MODE_PRIVATE);
         final String allGateway = settings.getString("GATEWAY", "");
 
         backbtn.setOnClickListener(new View.OnClickListener() {

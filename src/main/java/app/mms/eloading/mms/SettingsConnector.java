@@ -8,11 +8,11 @@ public class SettingsConnector {
     public static final String PREFERENCES = "PEOPLE_PREFERENCES";
 
     public static SharedPreferences.Editor getEditor(Context context) {
-        return context.getSharedPreferences(PREFERENCES, 0).edit();
+        return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit();
     }
 
     public static String readString(Context context, String key, String defaultValue) {
-        return context.getSharedPreferences(PREFERENCES, 0).getString(key, defaultValue);
+        return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
     public static void writeString(Context context, String key, String value) {
