@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoadScreensPart1Test {
+public class SmartGlobeSunLoadsTest {
 
     @Test
     public void smart() {

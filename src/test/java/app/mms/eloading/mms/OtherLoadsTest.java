@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoadScreensPart2Test {
+public class OtherLoadsTest {
 
     @Test
     public void abscbnMobile() {
